@@ -73,6 +73,12 @@ class s13a2071Test {
 		assertEquals("うお座です uo.png", judge("2", "29"));
 	}
 
+	@Test
+	void emptyFieldIsIgnored() throws Exception {
+		judge("5", "1");
+		assertEquals("おうし座です oushi.png", judge("5", ""));
+	}
+
 	private String judge(String month, String day) throws Exception {
 		return onFx(() -> {
 			List<TextField> tfs = find(TextField.class);
