@@ -85,7 +85,6 @@ public class s13a2071 extends Application{
 	
 	private class MyEventHandler implements EventHandler<ActionEvent>{
 		public void handle(ActionEvent e) {
-			Button btn=(Button)e.getTarget();
 			if(tfs[0].getText().isEmpty() || tfs[1].getText().isEmpty()) return;
 			double m=Double.parseDouble(tfs[0].getText());
 			double d=Double.parseDouble(tfs[1].getText());
