@@ -39,8 +39,7 @@ public class s13a2071 extends Application{
 		Button btn=new Button("判定");
 		btn.setPrefSize(200, 75);
 		btn.setGraphic(new ImageView("星.jpg"));
-		EventHandler eh=new MyEventHandler();
-		btn.addEventHandler(ActionEvent.ANY, eh);
+		btn.addEventHandler(ActionEvent.ANY, new MyEventHandler());
 		imgs=new Image[14];
 		imgs[0] =new Image("ohitsuzi.png");
 		imgs[1] =new Image("oushi.png");
